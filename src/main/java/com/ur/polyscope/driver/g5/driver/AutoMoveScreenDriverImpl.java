@@ -28,8 +28,8 @@ public class AutoMoveScreenDriverImpl extends AutoMoveScreenDriver {
     public static final String ROBOT_CANVAS = "robotCanvas.MoveTab";
 
     @Inject
-    protected AutoMoveScreenDriverImpl(MainScreen mainScreen, String driverShowingComponentName) {
-        super(mainScreen, driverShowingComponentName);
+    protected AutoMoveScreenDriverImpl(MainScreen mainScreen) {
+        super(mainScreen, ROBOT_CANVAS);
     }
 
 

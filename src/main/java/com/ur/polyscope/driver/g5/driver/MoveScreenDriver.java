@@ -3,6 +3,7 @@ package com.ur.polyscope.driver.g5.driver;
 import com.ur.monitor.model.JointType;
 import com.ur.move.JointPositionVectorPanel;
 import com.ur.move.ToolPositionPanel;
+import com.ur.polyscope.driver.api.move.AutoMoveScreenDriver;
 import com.ur.util.Waiting;
 
 import java.util.concurrent.TimeUnit;
@@ -24,7 +25,7 @@ public class MoveScreenDriver extends BaseDriver {
     }
 
     private class CanvasIsShowing implements Waiting.ItHappens {
-        BaseDriver.J3DButtonOperator button = new BaseDriver.J3DButtonOperator(polyScopeUI, "robotCanvas.MoveTab", "ok.MoveTab");
+        AutoMoveScreenDriverImpl.J3DButtonOperator button = new AutoMoveScreenDriverImpl.J3DButtonOperator(polyScopeUI, "robotCanvas.MoveTab", "ok.MoveTab");
         @Override
         public boolean itHappened() {
             return button.isShowing();
@@ -37,7 +38,7 @@ public class MoveScreenDriver extends BaseDriver {
 
     public AutoMoveScreenDriver selectHomeScreen() {
         push(buttonNamed("MoveTab.alignButton"));
-        return new AutoMoveScreenDriver(polyScopeUI);
+        return new AutoMoveScreenDriverImpl(polyScopeUI);
     }
 
     public void pressAlignButton() {
@@ -50,9 +51,9 @@ public class MoveScreenDriver extends BaseDriver {
         assertTrue("MoveScreen is still shown after ok button pressed", isNotShowing());
     }
 
-    public EditPoseScreenDriver editPose() {
+    public EditFeaturePoseScreenDriver editPose() {
         textFieldNamed(ToolPositionPanel.SHOW_EDIT_POSE_ACTION).clickMouse();
-        return new EditPoseScreenDriver(polyScopeUI);
+        return new EditFeaturePoseScreenDriver(polyScopeUI);
     }
 
     public void pressMouseOnEditPoseRight(JointType joint) {

@@ -4,6 +4,7 @@ import com.ur.injection.Builder;
 import com.ur.polyscope.driver.api.MainScreen;
 import com.ur.polyscope.driver.api.dialog.DialogDriver;
 import com.ur.polyscope.driver.api.init.InitializeScreenDriver;
+import com.ur.polyscope.driver.api.program.ProgramScreenDriver;
 import com.ur.polyscope.driver.g5.driver.header.OldHeaderMenuDriver;
 import com.ur.polyscope.driver.g5.driver.settings.OldSettingsScreenDriver;
 import com.ur.polyscope.driver.g5.driver.settings.SetOperationalModePasswordDriver;
@@ -121,8 +122,8 @@ public class PolyScopeDriver extends MainScreen {
         return new MoveScreenDriver(this, false);
     }
 
-    public EditPoseScreenDriver getEditPoseScreenDriver() {
-        return new EditPoseScreenDriver(this);
+    public EditFeaturePoseScreenDriver getEditPoseScreenDriver() {
+        return new EditFeaturePoseScreenDriver(this);
     }
 
     public IOScreenDriver selectIOScreen() {

@@ -349,7 +349,7 @@ public class OldHeaderMenuDriver extends BaseDriver {
         JoinPoint point = Factory.makeJP(pixelToCharPoint, null, null, pixel);
         try {
             ScreenShotTakerAspect.aspectOf().screenShotBeforeMethodExecution(point);
-            double gray= 0.2989 * pixel.getRed() + 0.5870 * pixel.getBlue() + 0.1140 * pixel.getGreen();
+            double gray= 0.2989 * pixel.getRed() + 0.5870 * pixel.getGreen() + 0.1140 * pixel.getBlue();
             char c= ' ';
             if (gray >= 230) {
                 c= '@';

@@ -10,8 +10,8 @@ import javax.inject.Inject;
 
 public class SafeHomeNodeDriver extends BaseDriver implements ProgramItemDriver {
     @Inject
-    protected SafeHomeNodeDriver(MainScreen mainScreen, String driverShowingComponentName) {
-        super(mainScreen, driverShowingComponentName);
+    protected SafeHomeNodeDriver(MainScreen mainScreen) {
+        super(mainScreen, AddSafeHomeNodeAction.ADD_SAFE_HOME_NODE);
     }
 
     @Override

@@ -1,0 +1,20 @@
+/* Stand-in replacement for the PolyScope driver API (com.ur.polyscope.driver.api) that this bundle implements. */
+package com.ur.polyscope.driver.api.dialog;
+
+public enum DialogName {
+    LOAD_INSTALLATION_WITH_PROGRAM,
+    CONFIRM_SAFETY_CONFIGURATION,
+    UNSAVED_INSTALLATION_CHANGES,
+    SET_INSTALLATION_FOR_PROGRAM,
+    ADAPT_SAFETY_TO_G5,
+    CONFIRM_OVERWRITE,
+    PROTECTIVE_STOP,
+    PROGRAM_HAS_NOT_BEEN_SAVED,
+    APPLY_SAFETY_CONFIGURATION,
+    CLEAR_CUSTOMIZED_SAFETY_LIMITS,
+    SAFETY_MESSAGE,
+    INSTALLATION_NOT_FOUND,
+    SAFETY_CHECKSUM_MAY_CHANGE,
+    SAFETY,
+    NEW_INSTALLATION_SAFETY_CONFIGURATION
+}

@@ -1,0 +1,15 @@
+/* Stand-in replacement for the PolyScope driver API (com.ur.polyscope.driver.api) that this bundle implements. */
+package com.ur.polyscope.driver.api.header;
+
+import com.ur.polyscope.driver.api.BaseDriver;
+import com.ur.polyscope.driver.api.MainScreen;
+import com.ur.polyscope.filemanager.swing.driver.OpenFileDialogDriver;
+
+public abstract class LoadProgramDriver extends BaseDriver implements HeaderMenuButtonDriver {
+
+    protected LoadProgramDriver(MainScreen mainScreen, String driverShowingComponentName) {
+        super(mainScreen, driverShowingComponentName);
+    }
+
+    public abstract OpenFileDialogDriver chooseProgram();
+}
