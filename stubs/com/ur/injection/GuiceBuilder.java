@@ -9,6 +9,7 @@ package com.ur.injection;
 import com.google.inject.AbstractModule;
 import com.google.inject.Guice;
 import com.google.inject.Injector;
+import com.google.inject.Module;
 import com.google.inject.multibindings.Multibinder;
 
 import java.util.ArrayList;
@@ -20,8 +21,8 @@ public class GuiceBuilder implements Builder, Binder {
     private final List<Consumer<com.google.inject.Binder>> bindings = new ArrayList<>();
     private Injector injector;
 
-    /** Binds each services binder, then lets each load the built Builder. */
-    public static GuiceBuilder build(ServicesBinder... servicesBinders) {
+    /** Binds the host's module and each services binder, then lets each load the built Builder. */
+    public static GuiceBuilder build(Module host, ServicesBinder... servicesBinders) {
         GuiceBuilder builder = new GuiceBuilder();
         for (ServicesBinder servicesBinder : servicesBinders) {
             servicesBinder.bind(builder);
@@ -30,6 +31,7 @@ public class GuiceBuilder implements Builder, Binder {
             @Override
             protected void configure() {
                 bind(Builder.class).toInstance(builder);
+                install(host);
                 builder.bindings.forEach(binding -> binding.accept(binder()));
             }
         });

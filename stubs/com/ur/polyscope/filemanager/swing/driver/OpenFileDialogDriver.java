@@ -25,7 +25,7 @@ public class OpenFileDialogDriver {
     /** Selects the file or directory with that name in the list. */
     public void selectFile(String name) {
         JListOperator files = new JListOperator(dialog, ComponentDriver.withName(FILES));
-        int index = files.findItemIndex(name);
+        int index = files.findItemIndex(name, true, true);
         if (index < 0) {
             throw new IllegalArgumentException("No file " + name + " in the file dialog");
         }
