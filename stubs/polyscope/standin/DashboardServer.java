@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.PrintWriter;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 
@@ -23,7 +24,9 @@ public class DashboardServer implements AutoCloseable {
     private volatile String loadedInstallation;
 
     public DashboardServer() throws IOException {
-        serverSocket = new ServerSocket(PORT, 50, InetAddress.getLoopbackAddress());
+        serverSocket = new ServerSocket();
+        serverSocket.setReuseAddress(true);
+        serverSocket.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT));
         Thread acceptor = new Thread(this::accept, "dashboard server");
         acceptor.setDaemon(true);
         acceptor.start();
