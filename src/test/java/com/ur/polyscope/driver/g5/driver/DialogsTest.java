@@ -65,19 +65,17 @@ public class DialogsTest extends StandInTest {
         assertEquals(RIGHT_ARROW, window.pushedInDialog(checksum));
     }
 
+    private void assertPushed(URDialogType type, String button, Runnable push) {
+        window.showDialog("Dialog", type, button);
+        push.run();
+        assertEquals(button, window.pushedInDialog("Dialog"));
+    }
+
     @Test
     public void theMessageAndConfirmDialogsArePushedByName() {
-        window.showDialog("Runtime exception", URDialogType.MESSAGE, LEFT_ARROW);
-        polyScope.closeRuntimeExceptionDialog();
-        assertEquals(LEFT_ARROW, window.pushedInDialog("Runtime exception"));
-        window.showDialog("Revert", URDialogType.CONFIRM, CANCEL);
-        polyScope.revertSafetyChanges();
-        assertEquals(CANCEL, window.pushedInDialog("Revert"));
-        window.showDialog("Decline", URDialogType.CONFIRM, CANCEL);
-        polyScope.declineSafetyConfiguration();
-        assertEquals(CANCEL, window.pushedInDialog("Decline"));
-        window.showDialog("Use it", URDialogType.CONFIRM, CONFIRM);
-        polyScope.useItForNowMessage();
-        assertEquals(CONFIRM, window.pushedInDialog("Use it"));
+        assertPushed(URDialogType.MESSAGE, LEFT_ARROW, polyScope::closeRuntimeExceptionDialog);
+        assertPushed(URDialogType.CONFIRM, CANCEL, polyScope::revertSafetyChanges);
+        assertPushed(URDialogType.CONFIRM, CANCEL, polyScope::declineSafetyConfiguration);
+        assertPushed(URDialogType.CONFIRM, CONFIRM, polyScope::useItForNowMessage);
     }
 }
