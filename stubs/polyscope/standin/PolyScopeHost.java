@@ -24,6 +24,8 @@ import java.util.stream.Stream;
 
 import org.apache.felix.framework.FrameworkFactory;
 import org.netbeans.jemmy.JemmyProperties;
+import org.netbeans.jemmy.operators.Operator;
+import org.netbeans.jemmy.util.DefaultVisualizer;
 import org.osgi.framework.Bundle;
 import org.osgi.framework.BundleContext;
 import org.osgi.framework.Constants;
@@ -46,8 +48,15 @@ public class PolyScopeHost {
         window.close();
     }
 
-    /** Jemmy waits five seconds for a component, as PolyScope's suites set it. */
+    /**
+     * Jemmy posts its events to the components' queue, without first activating their window with a click
+     * (the window has no window manager to give it the focus), and waits five seconds for a component.
+     */
     public static void configureJemmy() {
+        JemmyProperties.setCurrentDispatchingModel(JemmyProperties.QUEUE_MODEL_MASK);
+        DefaultVisualizer visualizer = new DefaultVisualizer();
+        visualizer.activateWindow(false);
+        Operator.setDefaultComponentVisualizer(visualizer);
         for (String timeout : new String[] {"ComponentOperator.WaitComponentTimeout", "DialogWaiter.WaitDialogTimeout",
                 "FrameWaiter.WaitFrameTimeout", "WindowWaiter.WaitWindowTimeout", "JMenuItemOperator.PushMenuTimeout"}) {
             JemmyProperties.setCurrentTimeout(timeout, 5000);

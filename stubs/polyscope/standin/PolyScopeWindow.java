@@ -689,6 +689,7 @@ public class PolyScopeWindow {
             button.addActionListener(e -> act(button, () -> sections.show(sectionPanel, name)));
             buttons.add(button);
         }
+        headerButtons.get("installationScreen").addActionListener(e -> sections.show(sectionPanel, names[0]));
         JPanel screen = panel(new BorderLayout());
         screen.add(buttons, BorderLayout.WEST);
         screen.add(sectionPanel, BorderLayout.CENTER);
