@@ -49,11 +49,10 @@ public class PolyScopeHost {
     }
 
     /**
-     * Jemmy posts its events to the components' queue, without first activating their window with a click
-     * (the window has no window manager to give it the focus), and waits five seconds for a component.
+     * Jemmy drives a component without first activating its window with a click (the window has no window
+     * manager to give it the focus), and waits five seconds for a component.
      */
     public static void configureJemmy() {
-        JemmyProperties.setCurrentDispatchingModel(JemmyProperties.QUEUE_MODEL_MASK);
         DefaultVisualizer visualizer = new DefaultVisualizer();
         visualizer.activateWindow(false);
         Operator.setDefaultComponentVisualizer(visualizer);

@@ -71,6 +71,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
 import java.util.concurrent.FutureTask;
 import java.util.function.Consumer;
 import java.util.stream.Stream;
@@ -341,7 +342,7 @@ public class PolyScopeWindow {
         for (String screen : new String[] {"runScreen", "initRobotScreen", "programScreen", "installationScreen",
                 "moveScreen", "ioScreen", "logScreen", "settingsScreen"}) {
             JToggleButton button = named(new JToggleButton(screen.replace("Screen", "")), screen + ".HeaderMenu");
-            button.addActionListener(e -> act(button, () -> show(screen)));
+            button.addActionListener(e -> act(button.getName(), () -> show(screen)));
             group.add(button);
             headerButtons.put(screen, button);
             header.add(button);
@@ -403,13 +404,13 @@ public class PolyScopeWindow {
             item.addActionListener(e -> action.run());
             popup.add(item);
         }
-        button.addActionListener(e -> act(button, () -> popup.show(button, 0, button.getHeight())));
+        button.addActionListener(e -> act(button.getName(), () -> popup.show(button, 0, button.getHeight())));
         return button;
     }
 
     /** Runs the action of a push, unless that push is to be missed. */
-    private void act(Component button, Runnable action) {
-        if (!ignoredOnce.remove(button.getName())) {
+    private void act(String name, Runnable action) {
+        if (!ignoredOnce.remove(name)) {
             action.run();
         }
     }
@@ -417,7 +418,7 @@ public class PolyScopeWindow {
     private JButton button(String name, Runnable action) {
         JButton button = named(new JButton(name.substring(0, name.indexOf('.'))), name);
         if (action != null) {
-            button.addActionListener(e -> act(button, action));
+            button.addActionListener(e -> act(button.getName(), action));
         }
         return button;
     }
@@ -686,7 +687,7 @@ public class PolyScopeWindow {
             String name = names[i];
             sectionPanel.add(contents[i], name);
             JButton button = named(new JButton(name), name);
-            button.addActionListener(e -> act(button, () -> sections.show(sectionPanel, name)));
+            button.addActionListener(e -> act(button.getName(), () -> sections.show(sectionPanel, name)));
             buttons.add(button);
         }
         headerButtons.get("installationScreen").addActionListener(e -> sections.show(sectionPanel, names[0]));
@@ -842,7 +843,7 @@ public class PolyScopeWindow {
         });
         side.add(panel(new GridLayout(0, 1), button("MoveTab.alignButton", () -> cards.show(side, "autoMove")),
                 showEditPose, jointPanel), "joints");
-        side.add(panel(new FlowLayout(), button("autoMove.AutoMoveTab", null)), "autoMove");
+        side.add(panel(new FlowLayout(), button("autoMove.AutoMoveTab", () -> java.util.Arrays.fill(joints, 0))), "autoMove");
         JPanel poseEditor = panel(new GridLayout(0, 1), named(new JComboBox<>(new String[] {"Base", "Tool"}),
                 "featuresComboBox.PoseEditorPanel"));
         JLabel unreachable = named(new JLabel(" "), "UnreachableInfoLabel.FeaturePoseEditorPanel");
@@ -875,9 +876,12 @@ public class PolyScopeWindow {
             then.run();
         };
         List<J3DComponent> buttons = List.of(
-                new J3DButton("ok.MoveTab", new Rectangle(10, 10, 80, 30), () -> SwingUtilities.invokeLater(() -> close.accept(true))),
-                new J3DButton("cancel.MoveTab", new Rectangle(100, 10, 80, 30), () -> SwingUtilities.invokeLater(() -> close.accept(false))));
+                new J3DButton("ok.MoveTab", new Rectangle(10, 10, 80, 30),
+                        () -> onEdt(Executors.callable(() -> act("ok.MoveTab", () -> close.accept(true))))),
+                new J3DButton("cancel.MoveTab", new Rectangle(100, 10, 80, 30),
+                        () -> onEdt(Executors.callable(() -> act("cancel.MoveTab", () -> close.accept(false))))));
         JPanel screen = panel(new BorderLayout());
+        headerButtons.get("moveScreen").addActionListener(e -> cards.show(side, "joints"));
         screen.add(new RobotCanvas3D("robotCanvas.MoveTab", List.of(new J3DPanel("buttons.MoveTab", new Rectangle(0, 0, 200, 50), buttons))),
                 BorderLayout.CENTER);
         screen.add(side, BorderLayout.EAST);

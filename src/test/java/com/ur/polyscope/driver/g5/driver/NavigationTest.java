@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.ur.polyscope.driver.api.program.ProgramScreenDriver;
 
-import javax.swing.JToggleButton;
-
 import org.junit.Test;
 
 public class NavigationTest extends StandInTest {
@@ -45,15 +43,8 @@ public class NavigationTest extends StandInTest {
                 && polyScope.canNavigateToSettingsScreen() && polyScope.canNavigateToEditProgramScreen()
                 && polyScope.canNavigateToInstallationScreen() && polyScope.canNavigateToMoveTabScreen()
                 && polyScope.canNavigateToIOScreen() && polyScope.canNavigateToLogScreenScreen());
-        JToggleButton io = window.component("ioScreen.HeaderMenu", JToggleButton.class);
-        window.read(() -> {
-            io.setEnabled(false);
-            return null;
-        });
+        change("ioScreen.HeaderMenu", component -> component.setEnabled(false));
         assertFalse(polyScope.canNavigateToIOScreen());
-        window.read(() -> {
-            io.setEnabled(true);
-            return null;
-        });
+        change("ioScreen.HeaderMenu", component -> component.setEnabled(true));
     }
 }

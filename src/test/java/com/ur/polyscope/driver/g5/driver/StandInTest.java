@@ -4,7 +4,9 @@ import com.ur.injection.GuiceBuilder;
 import com.ur.polyscope.driver.api.MainScreen;
 import com.ur.polyscope.driver.g5.internal.ServicesBinderImpl;
 
+import java.awt.Component;
 import java.nio.file.Files;
+import java.util.function.Consumer;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -23,6 +25,15 @@ public abstract class StandInTest {
         window = PolyScopeWindow.open(Files.createTempDirectory("programs"));
         builder = PolyScopeHost.bind(new ServicesBinderImpl());
         polyScope = (PolyScopeDriver) builder.get(MainScreen.class);
+    }
+
+    /** Changes the named component of the window on the event thread. */
+    protected static void change(String name, Consumer<Component> change) {
+        Component component = window.component(name, Component.class);
+        window.read(() -> {
+            change.accept(component);
+            return null;
+        });
     }
 
     @AfterClass

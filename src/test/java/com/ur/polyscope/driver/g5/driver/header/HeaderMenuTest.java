@@ -12,7 +12,6 @@ import com.ur.util.Waiting;
 
 import java.util.concurrent.TimeUnit;
 
-import javax.swing.JButton;
 import javax.swing.JLabel;
 
 import org.junit.Test;
@@ -36,17 +35,10 @@ public class HeaderMenuTest extends StandInTest {
 
     @Test
     public void aMenuButtonThatIsNotShownIsAnError() {
-        JButton hamburger = window.component("HamburgerMenuButton.HeaderMenu", JButton.class);
-        window.read(() -> {
-            hamburger.setVisible(false);
-            return null;
-        });
+        change("HamburgerMenuButton.HeaderMenu", component -> component.setVisible(false));
         OldHeaderMenuDriver header = polyScope.getHeaderMenuDriver();
         assertThrows(IllegalStateException.class, header::selectHamburgerMenu);
-        window.read(() -> {
-            hamburger.setVisible(true);
-            return null;
-        });
+        change("HamburgerMenuButton.HeaderMenu", component -> component.setVisible(true));
     }
 
     @Test

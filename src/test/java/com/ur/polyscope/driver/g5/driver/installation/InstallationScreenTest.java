@@ -17,8 +17,6 @@ import com.ur.view.polyscope.persistence.installation.safehome.SafeHomeSettings;
 
 import gui.installation.services.LookupServiceFacade;
 
-import javax.swing.JToggleButton;
-
 import org.junit.Test;
 
 public class InstallationScreenTest extends StandInTest {
@@ -35,17 +33,10 @@ public class InstallationScreenTest extends StandInTest {
     public void selectOpensGeneralPushingAgainWhenTheFirstPushIsMissed() {
         window.ignoreNextPush("installationScreen.HeaderMenu");
         assertTrue(installationScreen().isShowing());
-        JToggleButton button = window.component("installationScreen.HeaderMenu", JToggleButton.class);
-        window.read(() -> {
-            button.setVisible(false);
-            return null;
-        });
+        change("installationScreen.HeaderMenu", component -> component.setVisible(false));
         InstallationScreenDriver screen = builder.get(InstallationScreenDriver.class);
         assertThrows(IllegalStateException.class, screen::select);
-        window.read(() -> {
-            button.setVisible(true);
-            return null;
-        });
+        change("installationScreen.HeaderMenu", component -> component.setVisible(true));
     }
 
     @Test
