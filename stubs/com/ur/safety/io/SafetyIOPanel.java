@@ -3,6 +3,5 @@ package com.ur.safety.io;
 
 public class SafetyIOPanel {
     public static final String INPUT_0_AND_1 = "input0And1.SafetyIOPanel";
-    public static final String INPUT_2_AND_3 = "input2And3.SafetyIOPanel";
     public static final String OUTPUT_0_AND_1 = "output0And1.SafetyIOPanel";
 }

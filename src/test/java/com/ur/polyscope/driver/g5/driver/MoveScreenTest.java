@@ -33,6 +33,9 @@ public class MoveScreenTest extends StandInTest {
     @Test
     public void theAlignButtonOpensAutoMoveWhoseButtonsAreDrivenByName() {
         MoveScreenDriver move = polyScope.gotoMoveScreen(true);
+        move.pressAlignButton();
+        assertTrue(move.isShowing("autoMove.AutoMoveTab"));
+        move = polyScope.gotoMoveScreen(true);
         move.pressMouseOnEditPoseRight(JointType.BASE);
         AutoMoveScreenDriver autoMove = move.selectHomeScreen();
         assertTrue(autoMove.isShowing() && autoMove.isShowingButtonWithName("autoMove.AutoMoveTab"));
