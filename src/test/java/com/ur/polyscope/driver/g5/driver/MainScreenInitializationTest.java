@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.ur.polyscope.driver.api.MainScreenInitialization;
-import com.ur.swing.dialog.URDialogType;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
