@@ -6,25 +6,35 @@ import static org.junit.Assert.assertThrows;
 import com.ur.view.constants.dev.SafetyMode;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 import polyscope.standin.DashboardServer;
 
 public class DashBoardServerDriverTest {
-    private DashboardServer server;
-    private DashBoardServerDriver driver;
+    private static DashboardServer server;
+    private final DashBoardServerDriver driver = new DashBoardServerDriver();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new DashboardServer();
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        server.close();
+    }
 
     @Before
-    public void startServer() throws Exception {
-        server = new DashboardServer();
-        driver = new DashBoardServerDriver();
+    public void normalMode() {
+        server.setSafetyMode(SafetyMode.NORMAL);
     }
 
     @After
-    public void stopServer() throws Exception {
+    public void closeConnection() {
         driver.closeConnection();
-        server.close();
     }
 
     @Test
