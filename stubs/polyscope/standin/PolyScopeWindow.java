@@ -133,7 +133,6 @@ public class PolyScopeWindow {
     private boolean installationChanged;
     private boolean programChanged;
     private boolean remoteControl;
-    private boolean safetyUnlocked;
     private boolean testingOutput;
     private String expertUser;
     private String pendingPassword;
@@ -284,6 +283,7 @@ public class PolyScopeWindow {
         return read(() -> type.cast(find(frame, name)));
     }
 
+    /** Hidden components too, which Jemmy's searches pass over. */
     private static Component find(Container container, String name) {
         for (Component child : container.getComponents()) {
             if (name.equals(child.getName())) {
@@ -439,7 +439,7 @@ public class PolyScopeWindow {
     }
 
     private void textPicker(JTextField target) {
-        JDialog picker = named(new JDialog(frame, "Keyboard"), "textPicker.TextPicker");
+        JDialog picker = named(new JDialog(frame, "Keyboard"), TextPickerOperator.DIALOG);
         JTextField text = named(new JTextField(target.getText(), 20), TextPickerOperator.TEXT_FIELD);
         picker.setLayout(new FlowLayout());
         picker.add(text);
@@ -736,14 +736,10 @@ public class PolyScopeWindow {
         JTextField password = keyboardField(SafetyPasswordPanel.PASSWORD_FIELD, "");
         JButton lock = button(SafetyPasswordPanel.LOCK, null);
         lock.setEnabled(false);
-        lock.addActionListener(e -> {
-            safetyUnlocked = false;
-            lock.setEnabled(false);
-        });
+        lock.addActionListener(e -> lock.setEnabled(false));
         JButton unlock = button(SafetyPasswordPanel.UNLOCK, () -> {
-            safetyUnlocked = safetyPassword != null && safetyPassword.equals(password.getText());
+            lock.setEnabled(safetyPassword != null && safetyPassword.equals(password.getText()));
             password.setText("");
-            lock.setEnabled(safetyUnlocked);
         });
         JPanel limits = panel(new GridLayout(0, 4));
         limits.add(named(new JSlider(0, 3, 1), GeneralLimitsPanel.LIMITS_MODE_SELECTOR));

@@ -15,6 +15,8 @@ import org.netbeans.jemmy.operators.JButtonOperator;
 import org.netbeans.jemmy.operators.JTextFieldOperator;
 
 public class TextPickerOperator {
+    /** The name of the keyboard (or keypad) dialog that a click on a text field opens. */
+    public static final String DIALOG = "textPicker.TextPicker";
     public static final String TEXT_FIELD = "textField.TextPicker";
     public static final String OK = "ok.TextPicker";
 

@@ -28,9 +28,6 @@ import org.netbeans.jemmy.operators.JTextFieldOperator;
  */
 public class BaseDriver extends com.ur.polyscope.driver.api.BaseDriver {
 
-    /** The name of the text picker (keyboard or keypad) that a click on a text field opens. */
-    public static final String TEXT_PICKER = "textPicker.TextPicker";
-
     protected final PolyScopeDriver polyScopeUI;
 
     public BaseDriver(PolyScopeDriver polyScopeUI, String showingName) {
@@ -96,7 +93,7 @@ public class BaseDriver extends com.ur.polyscope.driver.api.BaseDriver {
     public void typeAndClickOk(String text, JTextFieldOperator field) {
         field.clickMouse();
         TextPickerOperator textPicker = new TextPickerOperator(
-                new JDialogOperator(ComponentDriver.aComponent(TEXT_PICKER, ComponentDriver.showing())));
+                new JDialogOperator(ComponentDriver.aComponent(TextPickerOperator.DIALOG, ComponentDriver.showing())));
         textPicker.setTextInField(text);
         textPicker.clickOk();
         textPicker.waitToClose();
