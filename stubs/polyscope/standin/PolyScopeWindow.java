@@ -844,14 +844,15 @@ public class PolyScopeWindow {
                 "featuresComboBox.PoseEditorPanel"));
         JLabel unreachable = named(new JLabel(" "), "UnreachableInfoLabel.FeaturePoseEditorPanel");
         List<JTextField> poseFields = new ArrayList<>();
+        Runnable checkReach = () -> {
+            double x = Double.parseDouble(poseFields.get(0).getText());
+            double y = Double.parseDouble(poseFields.get(1).getText());
+            double z = Double.parseDouble(poseFields.get(2).getText());
+            unreachable.setText(Math.sqrt(x * x + y * y + z * z) > 1300 ? "Position unreachable" : " ");
+        };
         for (String axis : new String[] {"X", "Y", "Z", "RX", "RY", "RZ"}) {
             JTextField field = keyboardField(axis + "InputField.FeaturePoseEditorPanel", "0.0");
-            field.addActionListener(e -> {
-                double x = Double.parseDouble(poseFields.get(0).getText());
-                double y = Double.parseDouble(poseFields.get(1).getText());
-                double z = Double.parseDouble(poseFields.get(2).getText());
-                unreachable.setText(Math.sqrt(x * x + y * y + z * z) > 1300 ? "Position unreachable" : " ");
-            });
+            field.addActionListener(e -> checkReach.run());
             poseFields.add(field);
             poseEditor.add(field);
         }
@@ -863,6 +864,7 @@ public class PolyScopeWindow {
                     pose[i] = ok ? Double.parseDouble(poseFields.get(i).getText()) : pose[i];
                     poseFields.get(i).setText(String.valueOf(pose[i]));
                 }
+                checkReach.run();
                 cards.show(side, "joints");
                 return;
             }

@@ -2,7 +2,7 @@ package com.ur.polyscope.driver.g5.driver;
 
 import com.ur.g5.polyscope.HeaderMenu;
 
-/** Reads the sizes of PolyScope's components. */
+/** PolyScope's header menu, as the driver that PolyScopeDriver.getComponentSizeDriver hands out. */
 public class ComponentSizeDriver extends BaseDriver {
 
     public ComponentSizeDriver(PolyScopeDriver polyScopeUI) {

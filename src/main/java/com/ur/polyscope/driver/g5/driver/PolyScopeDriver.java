@@ -107,7 +107,7 @@ public class PolyScopeDriver extends MainScreen {
     }
 
     public InitializeScreenDriver selectInitializeRobotScreen() {
-        return builder.get(InitializeScreenDriver.class);
+        return getScreenComponentRegistry().selectComponent(InitializeScreenDriver.class);
     }
 
     public MoveScreenDriver gotoMoveScreen(final boolean assertMoveScreenShowing) {
@@ -139,7 +139,7 @@ public class PolyScopeDriver extends MainScreen {
     }
 
     public ProgramScreenDriver selectProgramScreen() {
-        return builder.get(ProgramScreenDriver.class);
+        return getScreenComponentRegistry().selectComponent(ProgramScreenDriver.class);
     }
 
     public OldInstallationScreenDriver selectInstallationScreen() {

@@ -67,6 +67,8 @@ public class MoveScreenTest extends StandInTest {
         assertTrue(pose.isShowingOutOfReachWarning());
         pose.cancel();
         assertEquals(100, window.getPose()[0], 0);
-        assertEquals(100, polyScope.getMoveScreenDriver().editPose().getXValue(), 0);
+        pose = polyScope.getMoveScreenDriver().editPose();
+        assertEquals(100, pose.getXValue(), 0);
+        assertFalse(pose.isShowingOutOfReachWarning());
     }
 }

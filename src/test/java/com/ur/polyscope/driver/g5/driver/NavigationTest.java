@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.ur.polyscope.driver.api.program.ProgramScreenDriver;
-
 import org.junit.Test;
 
 public class NavigationTest extends StandInTest {
@@ -16,14 +14,11 @@ public class NavigationTest extends StandInTest {
         assertFalse(polyScope.isShowingRunScreen());
         assertTrue(polyScope.selectRunScreen().isShowing());
         assertTrue(polyScope.isShowingRunScreen());
-        polyScope.selectInitializeRobotScreen().select();
         assertTrue(polyScope.selectInitializeRobotScreen().isShowing());
         assertTrue(polyScope.gotoMoveScreen(true).isShowing());
         assertTrue(polyScope.getMoveScreenDriver().isShowing());
         assertTrue(polyScope.selectLogScreen().isShowing());
-        ProgramScreenDriver programScreen = polyScope.selectProgramScreen();
-        programScreen.select();
-        assertTrue(programScreen.isShowing());
+        assertTrue(polyScope.selectProgramScreen().isShowing());
         assertTrue(polyScope.selectInstallationScreen().isShowing());
         assertTrue(polyScope.selectSettingsScreen().isShowing());
         assertTrue(polyScope.selectExpertScreen(false).isShowing());

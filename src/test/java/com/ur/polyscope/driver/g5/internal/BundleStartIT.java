@@ -1,8 +1,10 @@
 package com.ur.polyscope.driver.g5.internal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import com.google.inject.Injector;
 import com.google.inject.Key;
@@ -17,10 +19,14 @@ import com.ur.polyscope.driver.api.settings.SettingsItemDriver;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Set;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.osgi.framework.BundleContext;
+import org.osgi.framework.ServiceReference;
+import org.osgi.framework.namespace.PackageNamespace;
 import org.osgi.framework.launch.Framework;
+import org.osgi.framework.wiring.BundleWiring;
 
 import polyscope.standin.PolyScopeHost;
 import polyscope.standin.PolyScopeWindow;
@@ -39,8 +45,15 @@ public class BundleStartIT {
         Framework felix = PolyScopeHost.startFelix(Path.of(System.getProperty("bundle.jar")));
         try {
             BundleContext context = felix.getBundleContext();
-            ServicesBinder servicesBinder = context.getService(context.getServiceReference(ServicesBinder.class));
+            ServiceReference<ServicesBinder> reference = context.getServiceReference(ServicesBinder.class);
+            ServicesBinder servicesBinder = context.getService(reference);
             assertNotSame(getClass().getClassLoader(), servicesBinder.getClass().getClassLoader());
+            Set<Object> exported = reference.getBundle().adapt(BundleWiring.class)
+                    .getCapabilities(PackageNamespace.PACKAGE_NAMESPACE).stream()
+                    .map(capability -> capability.getAttributes().get(PackageNamespace.PACKAGE_NAMESPACE))
+                    .collect(Collectors.toSet());
+            assertTrue(exported.contains("com.ur.polyscope.driver.g5.driver"));
+            assertFalse(exported.contains("com.ur.polyscope.driver.g5.internal"));
 
             GuiceBuilder builder = PolyScopeHost.bind(servicesBinder);
             Injector injector = builder.getInjector();
