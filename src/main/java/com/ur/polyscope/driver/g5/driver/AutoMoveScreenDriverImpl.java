@@ -41,8 +41,6 @@ public class AutoMoveScreenDriverImpl extends AutoMoveScreenDriver {
     @Override
     public void waitForButtonWithName(final String buttonName) {
         final JButtonOperator btn = JemmyUtils.getButtonByName(mainScreen, buttonName);
-        // Press the mouse on the button before waiting for it to become enabled and showing.
-        btn.pressMouse();
         Waiting.until(new Waiting.ItHappens() {
             @Override
             public boolean itHappened() {

@@ -68,6 +68,7 @@ public class DashBoardServerDriver {
             dashboardServer.consumeMessage();
         } catch (IOException e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 

@@ -139,7 +139,7 @@ public class EditFeaturePoseScreenDriver extends BaseDriver {
         JoinPoint point = Factory.makeJP(GET_X_VALUE_JOIN_POINT, this, this);
         try {
             ScreenShotTakerAspect.aspectOf().screenShotBeforeMethodExecution(point);
-            return Float.parseFloat(textFieldNamed("XInputField.FeaturePoseEditorPanel").getText());
+            return Double.parseDouble(textFieldNamed("XInputField.FeaturePoseEditorPanel").getText());
         } finally {
             ScreenShotTakerAspect.aspectOf().screenShotAfterMethodExecution(point);
         }
@@ -149,7 +149,7 @@ public class EditFeaturePoseScreenDriver extends BaseDriver {
         JoinPoint point = Factory.makeJP(GET_Y_VALUE_JOIN_POINT, this, this);
         try {
             ScreenShotTakerAspect.aspectOf().screenShotBeforeMethodExecution(point);
-            return Float.parseFloat(textFieldNamed("YInputField.FeaturePoseEditorPanel").getText());
+            return Double.parseDouble(textFieldNamed("YInputField.FeaturePoseEditorPanel").getText());
         } finally {
             ScreenShotTakerAspect.aspectOf().screenShotAfterMethodExecution(point);
         }
@@ -159,7 +159,7 @@ public class EditFeaturePoseScreenDriver extends BaseDriver {
         JoinPoint point = Factory.makeJP(GET_Z_VALUE_JOIN_POINT, this, this);
         try {
             ScreenShotTakerAspect.aspectOf().screenShotBeforeMethodExecution(point);
-            return Float.parseFloat(textFieldNamed("ZInputField.FeaturePoseEditorPanel").getText());
+            return Double.parseDouble(textFieldNamed("ZInputField.FeaturePoseEditorPanel").getText());
         } finally {
             ScreenShotTakerAspect.aspectOf().screenShotAfterMethodExecution(point);
         }
@@ -169,7 +169,7 @@ public class EditFeaturePoseScreenDriver extends BaseDriver {
         JoinPoint point = Factory.makeJP(GET_RX_VALUE_JOIN_POINT, this, this);
         try {
             ScreenShotTakerAspect.aspectOf().screenShotBeforeMethodExecution(point);
-            return Float.parseFloat(textFieldNamed("RXInputField.FeaturePoseEditorPanel").getText());
+            return Double.parseDouble(textFieldNamed("RXInputField.FeaturePoseEditorPanel").getText());
         } finally {
             ScreenShotTakerAspect.aspectOf().screenShotAfterMethodExecution(point);
         }
@@ -179,7 +179,7 @@ public class EditFeaturePoseScreenDriver extends BaseDriver {
         JoinPoint point = Factory.makeJP(GET_RY_VALUE_JOIN_POINT, this, this);
         try {
             ScreenShotTakerAspect.aspectOf().screenShotBeforeMethodExecution(point);
-            return Float.parseFloat(textFieldNamed("RYInputField.FeaturePoseEditorPanel").getText());
+            return Double.parseDouble(textFieldNamed("RYInputField.FeaturePoseEditorPanel").getText());
         } finally {
             ScreenShotTakerAspect.aspectOf().screenShotAfterMethodExecution(point);
         }
@@ -189,7 +189,7 @@ public class EditFeaturePoseScreenDriver extends BaseDriver {
         JoinPoint point = Factory.makeJP(GET_RZ_VALUE_JOIN_POINT, this, this);
         try {
             ScreenShotTakerAspect.aspectOf().screenShotBeforeMethodExecution(point);
-            return Float.parseFloat(textFieldNamed("RZInputField.FeaturePoseEditorPanel").getText());
+            return Double.parseDouble(textFieldNamed("RZInputField.FeaturePoseEditorPanel").getText());
         } finally {
             ScreenShotTakerAspect.aspectOf().screenShotAfterMethodExecution(point);
         }

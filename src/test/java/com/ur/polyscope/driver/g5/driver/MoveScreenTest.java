@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import com.ur.monitor.model.JointType;
 import com.ur.polyscope.driver.api.move.AutoMoveScreenDriver;
 
+import javax.swing.JButton;
+
 import org.junit.Test;
 
 public class MoveScreenTest extends StandInTest {
@@ -41,6 +43,7 @@ public class MoveScreenTest extends StandInTest {
         assertTrue(autoMove.isShowing() && autoMove.isShowingButtonWithName("autoMove.AutoMoveTab"));
         assertFalse(autoMove.isShowingButtonWithName("MoveTab.alignButton"));
         autoMove.waitForButtonWithName("autoMove.AutoMoveTab");
+        assertFalse(window.read(() -> window.component("autoMove.AutoMoveTab", JButton.class).getModel().isPressed()));
         autoMove.pushButtonWithName("autoMove.AutoMoveTab");
         assertEquals(0, window.getJoint(JointType.BASE), 0);
         assertThrows(IllegalArgumentException.class,
