@@ -129,9 +129,9 @@ public class DashBoardServerDriver {
             }
         }
 
-        private String print(String string) {
-            System.out.println(" DashBoardServer: " + string);
-            return string;
+        private String print(String message) {
+            System.out.println(" DashBoardServer: " + message);
+            return message;
         }
     }
 }

@@ -26,8 +26,8 @@ public enum DialogWithTitle implements Dialog {
 
     private final String titleOfDialog;
 
-    private DialogWithTitle(String name) {
-        this.titleOfDialog = name;
+    private DialogWithTitle(String title) {
+        this.titleOfDialog = title;
     }
 
     public String getTitle() {

@@ -260,12 +260,12 @@ public class OldHeaderMenuDriver extends BaseDriver {
         }
     }
 
-    public void loadProgram(String name, boolean gitRidOfPopups) {
-        JoinPoint point = Factory.makeJP(loadProgramByNamePoint, this, this, name, Conversions.booleanObject(gitRidOfPopups));
+    public void loadProgram(String name, boolean getRidOfPopups) {
+        JoinPoint point = Factory.makeJP(loadProgramByNamePoint, this, this, name, Conversions.booleanObject(getRidOfPopups));
         try {
             ScreenShotTakerAspect.aspectOf().screenShotBeforeMethodExecution(point);
             OpenFileDialogDriver fileDialog = loadProgram();
-            if(gitRidOfPopups) {
+            if(getRidOfPopups) {
                 if (polyScopeUI.isDialogShown(DialogWithTitle.PROGRAM_HAS_NOT_BEEN_SAVED)) {
                     polyScopeUI.inDialog(DialogWithTitle.PROGRAM_HAS_NOT_BEEN_SAVED).pushDiscardChanges();
                 }
@@ -415,7 +415,7 @@ public class OldHeaderMenuDriver extends BaseDriver {
         saveInstallationAsPoint= factory.makeSJP("method-execution", factory.makeMethodSig("1", "saveInstallationAs", "com.ur.polyscope.driver.g5.driver.header.OldHeaderMenuDriver", "java.lang.String", "installationName", "", "void"), 134);
         createInstallationPoint= factory.makeSJP("method-execution", factory.makeMethodSig("1", "createInstallation", "com.ur.polyscope.driver.g5.driver.header.OldHeaderMenuDriver", "", "", "", "com.ur.polyscope.driver.g5.driver.OldInstallationScreenDriver"), 138);
         loadProgramPoint= factory.makeSJP("method-execution", factory.makeMethodSig("1", "loadProgram", "com.ur.polyscope.driver.g5.driver.header.OldHeaderMenuDriver", "", "", "", "com.ur.polyscope.filemanager.swing.driver.OpenFileDialogDriver"), 143);
-        loadProgramByNamePoint= factory.makeSJP("method-execution", factory.makeMethodSig("1", "loadProgram", "com.ur.polyscope.driver.g5.driver.header.OldHeaderMenuDriver", "java.lang.String:boolean", "name:gitRidOfPopups", "", "void"), 147);
+        loadProgramByNamePoint= factory.makeSJP("method-execution", factory.makeMethodSig("1", "loadProgram", "com.ur.polyscope.driver.g5.driver.header.OldHeaderMenuDriver", "java.lang.String:boolean", "name:getRidOfPopups", "", "void"), 147);
         saveProgramAsPoint= factory.makeSJP("method-execution", factory.makeMethodSig("1", "saveProgramAs", "com.ur.polyscope.driver.g5.driver.header.OldHeaderMenuDriver", "java.lang.String:[Ljava.lang.String;", "programName:subDirectories", "", "void"), 161);
         selectNewMenuPoint= factory.makeSJP("method-execution", factory.makeMethodSig("1", "selectNewMenu", "com.ur.polyscope.driver.g5.driver.header.OldHeaderMenuDriver", "", "", "", "org.netbeans.jemmy.operators.JPopupMenuOperator"), 64);
         createProgramPoint= factory.makeSJP("method-execution", factory.makeMethodSig("1", "createProgram", "com.ur.polyscope.driver.g5.driver.header.OldHeaderMenuDriver", "", "", "", "void"), 165);

@@ -14,8 +14,8 @@ public class RobotLimitsDriver extends BaseDriver {
     private static final int MOST_RESTRICTED_MODE = 0;
     private static final int LEAST_RESTRICTED_MODE = 3;
 
-    public RobotLimitsDriver(PolyScopeDriver pane) {
-        super(pane, GeneralLimitsPanel.LIMITS_MODE_SELECTOR);
+    public RobotLimitsDriver(PolyScopeDriver polyScopeUI) {
+        super(polyScopeUI, GeneralLimitsPanel.LIMITS_MODE_SELECTOR);
         assertTrue("GeneralLimitsPanel is not showing", isShowing());
     }
 
