@@ -199,8 +199,7 @@ public class OldHeaderMenuDriver extends BaseDriver {
         try {
             ScreenShotTakerAspect.aspectOf().screenShotBeforeMethodExecution(point);
             LoadInstallationDriverImpl loadInstallationDriver = headerMenuDriver.press(LoadInstallationDriverImpl.class);
-            OpenFileDialogDriver openFileDialogDriver = loadInstallationDriver.chooseInstallation();
-            return openFileDialogDriver;
+            return loadInstallationDriver.chooseInstallation();
         } finally {
             ScreenShotTakerAspect.aspectOf().screenShotAfterMethodExecution(point);
         }
@@ -241,8 +240,7 @@ public class OldHeaderMenuDriver extends BaseDriver {
         try {
             ScreenShotTakerAspect.aspectOf().screenShotBeforeMethodExecution(point);
             headerMenuDriver.press(CreateInstallationDriver.class);
-            OldInstallationScreenDriver installationScreenDriver = OldInstallationScreenDriver.create(polyScopeUI, screenComponentRegistry);
-            return installationScreenDriver;
+            return OldInstallationScreenDriver.create(polyScopeUI, screenComponentRegistry);
         } finally {
             ScreenShotTakerAspect.aspectOf().screenShotAfterMethodExecution(point);
         }
@@ -253,8 +251,7 @@ public class OldHeaderMenuDriver extends BaseDriver {
         try {
             ScreenShotTakerAspect.aspectOf().screenShotBeforeMethodExecution(point);
             LoadProgramDriverImpl loadProgramDriver = headerMenuDriver.press(LoadProgramDriverImpl.class);
-            OpenFileDialogDriver openFileDialogDriver = loadProgramDriver.chooseProgram();
-            return openFileDialogDriver;
+            return loadProgramDriver.chooseProgram();
         } finally {
             ScreenShotTakerAspect.aspectOf().screenShotAfterMethodExecution(point);
         }

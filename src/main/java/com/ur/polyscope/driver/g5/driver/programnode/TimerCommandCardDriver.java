@@ -42,7 +42,6 @@ public class TimerCommandCardDriver extends BaseDriver implements CommandCardDri
 
     @ScreenShotTaker
     public JComboBoxOperator getAttributesCombobox() {
-        final JComboBoxOperator variableSelector = comboBoxNamed(TimerCard.VARIABLE_SELECTOR);
-        return variableSelector;
+        return comboBoxNamed(TimerCard.VARIABLE_SELECTOR);
     }
 }

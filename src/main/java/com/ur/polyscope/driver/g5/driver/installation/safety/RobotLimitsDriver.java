@@ -61,12 +61,12 @@ public class RobotLimitsDriver extends BaseDriver {
 
     public boolean isSafetyModeSetToMaximumRestriction() {
         JSliderOperator modeSelector = sliderNamed(GeneralLimitsPanel.LIMITS_MODE_SELECTOR);
-        return (modeSelector.getValue() == MOST_RESTRICTED_MODE) ? true : false;
+        return modeSelector.getValue() == MOST_RESTRICTED_MODE;
     }
 
     public boolean isSafetyModeSetToLeastRestriction() {
         JSliderOperator modeSelector = sliderNamed(GeneralLimitsPanel.LIMITS_MODE_SELECTOR);
-        return (modeSelector.getValue() == LEAST_RESTRICTED_MODE) ? true : false;
+        return modeSelector.getValue() == LEAST_RESTRICTED_MODE;
     }
 
     @ScreenShotTaker
