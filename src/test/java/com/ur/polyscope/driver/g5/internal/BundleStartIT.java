@@ -31,7 +31,7 @@ import org.osgi.framework.wiring.BundleWiring;
 import polyscope.standin.PolyScopeHost;
 import polyscope.standin.PolyScopeWindow;
 
-/** Job 1: the built bundle started in Felix, its ServicesBinder bound by the host. */
+/** The built bundle started in Felix, its ServicesBinder bound by the host. */
 public class BundleStartIT {
 
     @SuppressWarnings("unchecked")
